@@ -1,0 +1,5 @@
+// Stand-in for the ad aggregator's interstitial adapter base.
+package com.welvalia.spfan;
+
+public abstract class SimaoPlatformInterstitialAdapter extends SimaoPlatformAdapter {
+}
