@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +23,7 @@ public class MMAdSdk {
 
     public static void init(Context context, String appId, String appName) {
         application = context.getApplicationContext();
+        Log.i("MiAd", "init " + appId + " " + appName);
     }
 
     public static void answerLoad(Context context, Consumer<MMAdError> onError, Runnable onLoaded) {
