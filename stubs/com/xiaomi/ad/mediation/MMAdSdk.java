@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 public class MMAdSdk {
 
-    public static final int ERROR_NOT_INITIALIZED = -300;
+    private static final int ERROR_NOT_INITIALIZED = -300;
 
     private static Context application;
 
