@@ -37,19 +37,17 @@ public class MMAdSplash {
     public void load(MMAdConfig config, SplashAdInteractionListener listener) {
         MMAdSdk.answerLoad(context, listener::onError, () -> {
             Handler handler = new Handler(Looper.getMainLooper());
-            View[] view = new View[1];
-            Runnable end = () -> {
-                config.splashContainer.removeView(view[0]);
-                listener.onAdDismissed();
-            };
-            view[0] = MMAdSdk.adView(context, v -> listener.onAdClicked(), "跳过", v -> {
-                handler.removeCallbacks(end);
-                config.splashContainer.removeView(view[0]);
+            View view = MMAdSdk.adView(context, v -> listener.onAdClicked(), "跳过", mark -> {
+                handler.removeCallbacksAndMessages(null);
+                config.splashContainer.removeView((View) mark.getParent());
                 listener.onAdSkip();
             });
-            config.splashContainer.addView(view[0]);
+            config.splashContainer.addView(view);
             listener.onAdShow();
-            handler.postDelayed(end, config.splashAdTimeOut);
+            handler.postDelayed(() -> {
+                config.splashContainer.removeView(view);
+                listener.onAdDismissed();
+            }, config.splashAdTimeOut);
         });
     }
 }
