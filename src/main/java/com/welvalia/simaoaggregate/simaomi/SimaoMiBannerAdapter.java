@@ -1,6 +1,7 @@
 package com.welvalia.simaoaggregate.simaomi;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -23,6 +24,8 @@ public class SimaoMiBannerAdapter extends SimaoPlatformBannerAdapter {
 
     private MMAdBanner mAdBanner;
     private MMBannerAd mBannerAd;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mPendingLoad;
 
     @Override
     public boolean autoRefreshStoppable() {
@@ -36,8 +39,9 @@ public class SimaoMiBannerAdapter extends SimaoPlatformBannerAdapter {
 
     @Override
     public void loadAd() {
-        // A banner view already exists, so another request is not started until unload clears it.
-        if (this.bannerView != null) {
+        // A banner view already exists or a load is pending, so another request is not started
+        // until unload clears it.
+        if (this.bannerView != null || mPendingLoad != null) {
             return;
         }
         // A missing or empty appId or zoneId fails at once with AdZoneIdEmpty, and nothing is
@@ -47,12 +51,14 @@ public class SimaoMiBannerAdapter extends SimaoPlatformBannerAdapter {
         } else {
             mAdBanner = SimaoPlatformMi.instance().initBannerAd(this.getContainerActivity().getApplication(), getConfig().zoneId);
             // 延迟1S
-            new Handler().postDelayed(new Runnable() {
+            mPendingLoad = new Runnable() {
                 @Override
                 public void run() {
+                    mPendingLoad = null;
                     initLoadBannner();
                 }
-            }, 1000);
+            };
+            mHandler.postDelayed(mPendingLoad, 1000);
         }
     }
 
@@ -66,7 +72,10 @@ public class SimaoMiBannerAdapter extends SimaoPlatformBannerAdapter {
             e.printStackTrace();
         }
 
-        // Clearing the view lets the next loadAd start a fresh request.
+        // Cancelling the pending load and clearing the view lets the next loadAd start a fresh
+        // request.
+        mHandler.removeCallbacks(mPendingLoad);
+        mPendingLoad = null;
         this.bannerView = null;
     }
 

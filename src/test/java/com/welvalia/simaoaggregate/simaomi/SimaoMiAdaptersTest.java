@@ -97,6 +97,7 @@ public class SimaoMiAdaptersTest {
     public void bannerShowsItsAdPassesOnTapsAndLoadsAgainOnlyAfterUnload() {
         SimaoMiBannerAdapter banner = ready(new SimaoMiBannerAdapter());
         banner.loadAd();
+        banner.loadAd();
         wait(1000);
         assertEquals(List.of("received"), reports);
         ViewGroup ad = (ViewGroup) ((ViewGroup) banner.bannerView).getChildAt(0);
@@ -111,6 +112,13 @@ public class SimaoMiAdaptersTest {
         banner.loadAd();
         wait(1000);
         assertEquals("received", reports.get(3));
+
+        banner.unload();
+        banner.loadAd();
+        banner.unload();
+        wait(1000);
+        assertEquals(4, reports.size());
+        assertFalse(banner.isAdAvailable());
     }
 
     @Test
