@@ -39,8 +39,7 @@ abstract public class SolriTra {
      * Defaults to false, so a flavor without video ads always reports that no video is available.
      */
     public boolean ishaveVideo(){ //是否有视频广告
-        boolean Interstitial = false;
-        return Interstitial;
+        return false;
     }
     public void GtoRenzhen(){} //能否在插屏及开始场广告位弹出联运的game_show
     public void initOppoAd(){ } //运营分包oppo广告
@@ -72,8 +71,7 @@ abstract public class SolriTra {
      * Defaults to true; a flavor overrides this only to report false.
      */
     public  boolean isRenZ_CG(){
-        boolean isRenZ_CG=true;
-        return isRenZ_CG;
+        return true;
     }
 
     //接口方法列表
