@@ -2,6 +2,7 @@ package com.welvalia.simaoaggregate.simaomi;
 
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -56,9 +57,9 @@ public class SimaoMiSplashAdapter extends SimaoPlatformSplashAdapter {
         }
 
         LayoutInflater inflater = LayoutInflater.from(getContainerActivity());
-        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.splashad, null);
-        // -1 is MATCH_PARENT, so the splash layout covers the whole activity above its content.
-        getContainerActivity().addContentView(root,new FrameLayout.LayoutParams(-1,-1));
+        View root = inflater.inflate(R.layout.splashad, null);
+        // The splash layout covers the whole activity above its content.
+        getContainerActivity().addContentView(root,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         final ViewGroup splash_container = root.findViewById(R.id.splash_ad_container);
 
         mAdSplash = new MMAdSplash(getContainerActivity(), getConfig().zoneId);
